@@ -24,7 +24,7 @@ import org.springframework.beans.BeanUtils;
  */
 public class BatchMdmQryCatalogNameServiceImpl implements BatchMdmQryCatalogNameService {
 
-	private static final Logger logger = LoggerFactory.getLogger(MdmQryCatalogNameServiceImpl.class);
+	private static final Logger logger = LoggerFactory.getLogger(BatchMdmQryCatalogNameServiceImpl.class);
 	private final boolean isDebugEnabled = logger.isDebugEnabled();
 	
 	private MdmCatalogMapper mdmCatalogMapper;
@@ -88,9 +88,10 @@ public class BatchMdmQryCatalogNameServiceImpl implements BatchMdmQryCatalogName
 					rspBO.setRespDesc("成功");
 					return rspBO;
 			}
-			// A cache hit fills the single-VO field and leaves the list field and response code
-			// unset, unlike the miss path.
+			// A cache hit fills the single-VO field and leaves the list field unset.
 			rspBO.setMdmQryCatalogNameRspVO(mdmQryCatalogNameRspVO);
+			rspBO.setRespCode("0000");
+			rspBO.setRespDesc("成功");
 			return rspBO;
 		}catch(Exception e){
 			rspBO.setRespDesc("主数据分类名称查询服务出错");

@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class QryExtSkuConversionServiceImpl implements QryExtSkuConversionService {
 
-	private static final Logger logger = LoggerFactory.getLogger(CreatePASkuServiceImpl.class);
+	private static final Logger logger = LoggerFactory.getLogger(QryExtSkuConversionServiceImpl.class);
 	private final boolean isDebugEnabled = logger.isDebugEnabled();
 
 	@Autowired

@@ -68,13 +68,16 @@ public class ModityAgStatusByagrIdServiceImpl implements ModityAgStatusByagrIdSe
             // 根据协议id查找主协议
             SupplierAgreement supplierAgreement = supplierAgreementMapper.selectByIds(modityAgrInfoRspBO.getAgreementId(), modityAgrInfoRspBO.getSupplierId());
 
+            if (null == supplierAgreement) {
+                modityAgrInfoRspBO.setIsSuccess(false);
+                modityAgrInfoRspBO.setResultMsg("协议在库中不存在");
+                return modityAgrInfoRspBO;
+            }
+
             // SKUs are read before the delete so they can be reinserted afterwards under the new
             // supplier id.
             List<SupplierAgreementSku> supplierAgreementSkus = supplierAgreementSkuMapper.selectByAgrId(modityAgrInfoRspBO.getAgreementId(), modityAgrInfoRspBO.getSupplierId());
             for (SupplierAgreementSku supplierAgreementSku : supplierAgreementSkus) {
-                // This dereferences supplierAgreement before its null check further down, so a
-                // missing agreement with SKUs ends in the catch block rather than in the "does not
-                // exist" reply.
                 supplierAgreementSku.setSupplierId(supplierAgreement.getUnitAccountId());
             }
  // 查询附件信息
@@ -93,13 +96,6 @@ public class ModityAgStatusByagrIdServiceImpl implements ModityAgStatusByagrIdSe
                 CreateAgrScopesReqVO createAgrScopesReqVO = new CreateAgrScopesReqVO();
                 BeanUtils.copyProperties(agreementScope, createAgrScopesReqVO);
                 createAgrScopesReqVOs.add(createAgrScopesReqVO);
-            }
-
-            // Reached only when the SKU list is empty or the agreement exists.
-            if (null == supplierAgreement) {
-                modityAgrInfoRspBO.setIsSuccess(false);
-                modityAgrInfoRspBO.setResultMsg("协议在库中不存在");
-                return modityAgrInfoRspBO;
             }
 
             // 删除供应商框架协议

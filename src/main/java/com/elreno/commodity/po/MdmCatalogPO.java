@@ -1,0 +1,9 @@
+package com.elreno.commodity.po;
+
+import lombok.Data;
+
+@Data
+public class MdmCatalogPO {
+	private Long catalogId;
+	private String catalogName;
+}

@@ -1,0 +1,9 @@
+package com.gd.commodity.busi.vo.agreement;
+
+import lombok.Data;
+
+@Data
+public class CreateAgrScopesReqVO {
+    private String scopeCode;
+    private String scopeName;
+}
