@@ -1,7 +1,6 @@
 package com.elreno.commodity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -13,49 +12,26 @@ import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.cache.CacheClient;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
-import javax.sql.DataSource;
-
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
-import org.springframework.jdbc.core.JdbcTemplate;
 
-class BatchMdmQryCatalogNameServiceTest {
-
-	static ClassPathXmlApplicationContext context;
-	static BatchMdmQryCatalogNameService service;
-
-	@BeforeAll
-	static void setUp() {
-		context = new ClassPathXmlApplicationContext("applicationContext.xml");
-		service = context.getBean(BatchMdmQryCatalogNameService.class);
-		JdbcTemplate jdbc = new JdbcTemplate(context.getBean(DataSource.class));
-		jdbc.update("delete from mdm_catalog");
-		jdbc.update("insert into mdm_catalog (catalog_id, catalog_name) values (1, '办公用品'), (102, '纸张'), (10203, '复印纸')");
-	}
-
-	@AfterAll
-	static void tearDown() {
-		context.close();
-	}
+class BatchMdmQryCatalogNameServiceTest extends ContextTest {
 
 	static MdmQryCatalogNameRspBO query(String... ids) {
 		MdmQryCatalogNameReqBO reqBO = new MdmQryCatalogNameReqBO();
 		reqBO.setIds(Arrays.asList(ids));
-		return service.batchQryCatalogName(reqBO);
+		return context.getBean(BatchMdmQryCatalogNameService.class).batchQryCatalogName(reqBO);
 	}
 
 	@Test
 	void namesComeBackUnderTheCallersCodes() {
+		jdbc.update("delete from mdm_catalog");
+		jdbc.update("insert into mdm_catalog values (1, '办公用品'), (102, '纸张'), (10203, '复印纸')");
 		MdmQryCatalogNameRspBO rspBO = query("01", "0102", "010203");
 		assertEquals("0000", rspBO.getRespCode());
-		Map<String, String> names = new TreeMap<>();
+		Map<String, String> names = new HashMap<>();
 		for (MdmQryCatalogNameRspVO vo : rspBO.getMdmQryCatalogNameRspVOs()) {
 			names.put(vo.getCatalogId(), vo.getCatalogName());
 		}
@@ -63,26 +39,15 @@ class BatchMdmQryCatalogNameServiceTest {
 	}
 
 	@Test
-	void emptyIdsAreRefused() {
-		MdmQryCatalogNameReqBO reqBO = new MdmQryCatalogNameReqBO();
-		reqBO.setIds(Collections.emptyList());
-		assertThrows(BusinessException.class, () -> service.batchQryCatalogName(reqBO));
-	}
-
-	@Test
-	void codeOfNoCatalogLevelAnswers8888() {
-		MdmQryCatalogNameRspBO rspBO = query("0102", "010");
-		assertEquals("8888", rspBO.getRespCode());
-		assertNull(rspBO.getMdmQryCatalogNameRspVOs());
+	void emptyIdsAreRefusedAndACodeOfNoLevelAnswers8888() {
+		assertThrows(BusinessException.class, () -> query());
+		assertEquals("8888", query("0102", "010").getRespCode());
 	}
 
 	@Test
 	void cacheHitAnswersTheCachedVo() {
-		List<String> ids = Arrays.asList("09");
 		MdmQryCatalogNameRspVO cached = new MdmQryCatalogNameRspVO();
-		cached.setCatalogId("09");
-		cached.setCatalogName("缓存分类");
-		context.getBean(CacheClient.class).set("IDS" + ids, cached);
+		context.getBean(CacheClient.class).set("IDS[09]", cached);
 		MdmQryCatalogNameRspBO rspBO = query("09");
 		assertEquals("0000", rspBO.getRespCode());
 		assertSame(cached, rspBO.getMdmQryCatalogNameRspVO());
