@@ -9,8 +9,4 @@ public class BusinessException extends RuntimeException {
 		super(message);
 		this.msgCode = msgCode;
 	}
-
-	public String getMsgCode() {
-		return msgCode;
-	}
 }
