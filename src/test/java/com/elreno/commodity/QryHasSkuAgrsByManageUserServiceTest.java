@@ -50,6 +50,7 @@ class QryHasSkuAgrsByManageUserServiceTest extends ContextTest {
 		assertEquals(3, page.getRecordsTotal());
 		assertEquals(2, page.getTotal());
 		assertEquals(List.of("6:1"), rows(query(8L, "0", 200L)));
+		assertEquals(List.of("5:1", "6:1"), rows(query(8L, null, null)));
 	}
 
 	@Test

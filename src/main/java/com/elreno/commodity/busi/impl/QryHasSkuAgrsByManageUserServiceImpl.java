@@ -97,7 +97,7 @@ public class QryHasSkuAgrsByManageUserServiceImpl implements QryHasSkuAgrsByMana
             			 // The page object is filled by this call, and its totals are read after
             			 // the branch.
             			 List <SupplierAgreement> supplierAgreements = supplierAgreementMapper.qryHasSkuAgrs(page, AgreementIds, qryHasSkuAgrsByManageUserReqBO, supplierId);
-                         List <QryHasSkuAgrsByManageUserRspBO> result = resolveRsp(supplierAgreements);
+                         List <QryHasSkuAgrsByManageUserRspBO> result = resolveRsp(supplierAgreements, supplierId);
                          rspPageBO.setRows(result);
             		 }
             	 }
@@ -132,18 +132,15 @@ public class QryHasSkuAgrsByManageUserServiceImpl implements QryHasSkuAgrsByMana
     }
 
     /**
-     * Builds one response per agreement and returns null for an empty input list.
+     * Builds one response per agreement and returns null for an empty input list. The SKU counts
+     * are filtered by the same supplier id as the query, so a null one counts every supplier.
      */
-    private List <QryHasSkuAgrsByManageUserRspBO> resolveRsp(List <SupplierAgreement> supplierAgreements) {
+    private List <QryHasSkuAgrsByManageUserRspBO> resolveRsp(List <SupplierAgreement> supplierAgreements, Long supplierId) {
         try {
             if (supplierAgreements.isEmpty()) {
                 return null;
             }
             List <QryHasSkuAgrsByManageUserRspBO> qryHasSkuAgrsByManageUserRspBOs = new ArrayList <QryHasSkuAgrsByManageUserRspBO>();
-            SupplierAgreement s = supplierAgreements.get(0);
-            // All counts are queried with the first row's supplier id, so the counts assume every
-            // row on the page shares that supplier.
-            Long supplierId = s.getSupplierId();
             List<Long> agreementIds = new ArrayList<Long>();
             for(SupplierAgreement supplierAgreement : supplierAgreements){
             	agreementIds.add(supplierAgreement.getAgreementId());
