@@ -74,5 +74,6 @@ class SupplierAgreementServiceTest extends ContextTest {
 		assertEquals("协议在库中不存在", rspBO.getResultMsg());
 		jdbc.update("insert into supplier_agreement (agreement_id, supplier_id, agr_location, unit_account_id) values (22, 100, 5, 300)");
 		assertThrows(BusinessException.class, () -> convert(22));
+		assertEquals(1, count("supplier_agreement", 22, 100));
 	}
 }

@@ -27,7 +27,7 @@ public class DelSupplierAgreementByIdServiceImpl implements DelSupplierAgreement
     private SupplierAgreementMapper supplierAgreementMapper;
 
     @Override
-    @Transactional(propagation = Propagation.REQUIRES_NEW)
+    @Transactional(propagation = Propagation.REQUIRED)
     public RspBusiBaseBO delSupplierAgreement(Long agrId,Long supplierId) {
         RspBusiBaseBO rspBusiBaseBO = new RspBusiBaseBO();
 

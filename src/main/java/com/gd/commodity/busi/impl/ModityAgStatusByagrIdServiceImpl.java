@@ -29,10 +29,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Converts an existing agreement into a draft mall agreement: reads its SKUs, attachments and
- * scopes, deletes the original, then recreates it under the unit account as supplier.
+ * scopes, deletes the original, then recreates it under the unit account as supplier, all in one
+ * transaction.
  */
 public class ModityAgStatusByagrIdServiceImpl implements ModityAgStatusByagrIdService {
 
@@ -60,6 +62,7 @@ public class ModityAgStatusByagrIdServiceImpl implements ModityAgStatusByagrIdSe
     @Autowired
     private CreateAgrInfoService  createAgrInfoService;
 
+    @Transactional
     public ModityAgrInfoRspBO updateAgrStatusInfo(ModityAgrInfoRspBO modityAgrInfoRspBO) {
         if (isDebugEnabled) {
             logger.debug("修改协议业务服务入参：" + modityAgrInfoRspBO.toString());
