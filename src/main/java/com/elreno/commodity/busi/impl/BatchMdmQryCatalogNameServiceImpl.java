@@ -68,12 +68,7 @@ public class BatchMdmQryCatalogNameServiceImpl implements BatchMdmQryCatalogName
 			}
 			if(null == mdmQryCatalogNameRspVO){
 				
-					List <String> ids = mdmQryCatalogNameReqBO.getIds();
-					List <String> ids2 = new ArrayList<String>();
-					for(String id:ids){
-						ids2.add(id);
-					} 
-					List<MdmCatalogPO> catalogPOs = mdmCatalogMapper.selectByCatalogIds(ids2);
+					List<MdmCatalogPO> catalogPOs = mdmCatalogMapper.selectByCatalogIds(mdmQryCatalogNameReqBO.getIds());
 					List<MdmQryCatalogNameRspVO> mdmQryCatalogNameRspVOs = new ArrayList <MdmQryCatalogNameRspVO>();
 					for(MdmCatalogPO mdmCatalogPO:catalogPOs){
 						MdmQryCatalogNameRspVO vo = new MdmQryCatalogNameRspVO();
@@ -106,9 +101,9 @@ public class BatchMdmQryCatalogNameServiceImpl implements BatchMdmQryCatalogName
 	 * Any other length gives -1, and the caller treats that as an invalid code. For example,
 	 * "010203" gives 3.
 	 */
-	private static List<Integer> initCataLevels(List<String> Ids) {
+	private static List<Integer> initCataLevels(List<String> ids) {
 		List<Integer> intList = new ArrayList<Integer>();
-		for(String id:Ids){
+		for(String id:ids){
 			int catalogIdLength= id.length();
 			switch(catalogIdLength){
 				case 9:intList.add(4);break;
