@@ -85,18 +85,18 @@ public class QryHasSkuAgrsByManageUserServiceImpl implements QryHasSkuAgrsByMana
             // If any filtering step leaves no ids, rows stay unset, and the page totals reflect a
             // query that never ran.
             if (!allSupplierAgreement.isEmpty()) {
-            	List<Long> AgreementIds = new ArrayList<Long>();
-            	for(SupplierAgreement supplierAgrement : allSupplierAgreement){
-            		 AgreementIds.add(supplierAgrement.getAgreementId());
+            	List<Long> agreementIds = new ArrayList<Long>();
+            	for(SupplierAgreement supplierAgreement : allSupplierAgreement){
+            		 agreementIds.add(supplierAgreement.getAgreementId());
             	 }
-            	 if(!AgreementIds.isEmpty()){
+            	 if(!agreementIds.isEmpty()){
             		 // Narrows the agreement list to those that have SKU price records, so the
             		 // paged query only lists agreements that have SKUs.
-            		 AgreementIds = skuPriceMapper.selectByAgrIds(AgreementIds, supplierId);
-            		 if(!AgreementIds.isEmpty()){
+            		 agreementIds = skuPriceMapper.selectByAgrIds(agreementIds, supplierId);
+            		 if(!agreementIds.isEmpty()){
             			 // The page object is filled by this call, and its totals are read after
             			 // the branch.
-            			 List <SupplierAgreement> supplierAgreements = supplierAgreementMapper.qryHasSkuAgrs(page, AgreementIds, qryHasSkuAgrsByManageUserReqBO, supplierId);
+            			 List <SupplierAgreement> supplierAgreements = supplierAgreementMapper.qryHasSkuAgrs(page, agreementIds, qryHasSkuAgrsByManageUserReqBO, supplierId);
                          List <QryHasSkuAgrsByManageUserRspBO> result = resolveRsp(supplierAgreements, supplierId);
                          rspPageBO.setRows(result);
             		 }
@@ -145,9 +145,9 @@ public class QryHasSkuAgrsByManageUserServiceImpl implements QryHasSkuAgrsByMana
             for(SupplierAgreement supplierAgreement : supplierAgreements){
             	agreementIds.add(supplierAgreement.getAgreementId());
             }
-           List<AgreementSKuCountRspPo> AgreementSKuCountRspPos = skuPriceMapper.batchQrySkuNumsByAgrId(agreementIds, supplierId);
+           List<AgreementSKuCountRspPo> agreementSKuCountRspPos = skuPriceMapper.batchQrySkuNumsByAgrId(agreementIds, supplierId);
             Map<Long,Long> numMap = new HashMap<Long,Long>();
-           for(AgreementSKuCountRspPo agreementSKuCountRspPo : AgreementSKuCountRspPos){
+           for(AgreementSKuCountRspPo agreementSKuCountRspPo : agreementSKuCountRspPos){
         	   // If an agreement id appears more than once, the later count overwrites the earlier
         	   // one.
         	   numMap.put(agreementSKuCountRspPo.getAgreementId(), agreementSKuCountRspPo.getSupplySkuNum());
