@@ -1,4 +1,4 @@
-// Stand-in for the outside user centre's user lookup: its type only, since no job calls it.
+// Stand-in for the outside user centre's user lookup: its type only, since nothing here calls it.
 package com.elreno.user.userInfo.busi;
 
 import com.elreno.user.userInfo.busi.bo.SelectUserInfoByUserIdAndCompIdReqBO;
